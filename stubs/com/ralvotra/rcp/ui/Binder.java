@@ -83,7 +83,7 @@ public class Binder {
     private void collect(Container container) {
         for (Component c : container.getComponents()) {
             if (c instanceof XTextField || c instanceof XLabel) controls.add((JComponent) c);
-            else if (c instanceof XButton) ((XButton) c).addActionListener(e -> click((XButton) c));
+            else if (c instanceof XButton) ((XButton) c).addActionListener(e -> SwingUtilities.invokeLater(() -> click((XButton) c)));
             else collect((Container) c);
         }
     }
